@@ -1,0 +1,71 @@
+package com.mibetec.akarshdeepachitsmembermodule.models;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import java.text.DecimalFormat;
+
+public class Utilities {
+    /**
+     * Formats with up to two decimals and drops trailing zeros, so 3.14159 gives "3.14" and 5.0
+     * gives "5". The instance is shared and DecimalFormat is not synchronized, so format from one
+     * thread at a time.
+     */
+    private static final DecimalFormat twoDForm = new DecimalFormat("#.##");
+    public static final String PREF_USERNAME = "prefsusername";
+    public static final String PREF_PASSWORD = "prefspasswrd";
+
+    /**
+     * Back cancels the dialog but a touch outside does not. The caller still has to call show().
+     */
+    public static ProgressDialog progressDialog(Context context,String message) {
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage(message);
+        progressDialog.setIndeterminate(false);
+        progressDialog.setCancelable(true);
+        progressDialog.setCanceledOnTouchOutside(false);
+        return progressDialog;
+    }
+    /**
+     * Every entry goes to the private "Pref-Values" file. commit writes synchronously on the
+     * calling thread.
+     */
+    public static void savePref(Context context, String prefValue1, String prefValue) {
+        SharedPreferences preferences=context.getSharedPreferences("Pref-Values", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor=preferences.edit();
+        editor.putString(prefValue1,prefValue);
+        editor.commit();
+    }
+    /**
+     * prefType is the value returned when the key is absent.
+     */
+    public static String loadPref(Context context, String prefValue, String prefType){
+        SharedPreferences sharedPreferences=context.getSharedPreferences("Pref-Values", Context.MODE_PRIVATE);
+        String savedPrefs=sharedPreferences.getString(prefValue,prefType);
+        return savedPrefs;
+    }
+
+    /**
+     * The key removed is the text of the string resource resId, so it must equal the key given to
+     * savePref.
+     */
+    public static void removePref(Context context, int resId){
+        SharedPreferences sharedPreferences=context.getSharedPreferences("Pref-Values",Context.MODE_PRIVATE);
+        Resources resources=context.getResources();
+        SharedPreferences.Editor editor=sharedPreferences.edit();
+        editor.remove(resources.getString(resId));
+        editor.commit();
+    }
+
+    public static String getDecimalFormat(double value) {
+        return  twoDForm.format(value);
+    }
+    public static String getFormatedDecimalNumber(double value) {
+        // DecimalFormat uses only the last grouping interval, so this groups by three: 1234567
+        // gives "1,234,567". The fraction is rounded away, so 999.6 gives "1,000".
+        DecimalFormat df=new DecimalFormat("##,##,###");
+         return df.format(value);
+    }
+}
