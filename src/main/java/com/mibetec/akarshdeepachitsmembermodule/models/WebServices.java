@@ -28,7 +28,7 @@ public class WebServices {
 
     private static final String TAG = "WebServices";
 
-    private static final String DOMAIN_NAME = "https://m.chitfund.example/ChitcareServices.svc";
+    private static final String DOMAIN_NAME = System.getProperty("chitcare.domain", "https://m.chitfund.example/ChitcareServices.svc");
 
     public static String FAILED_URL = "https://m.chitfund.example/PayumoneyPaymentSuccess.aspx";
     public static String SUCCESS_URL = "https://m.chitfund.example/PayumoneyPaymentSuccess.aspx";
