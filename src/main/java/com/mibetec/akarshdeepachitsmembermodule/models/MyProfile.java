@@ -38,7 +38,7 @@ public class MyProfile {
             m_Pr_Photo=jsonObject.getString("m_Pr_Photo");
             m_Pr_Resph1=jsonObject.getString("m_Pr_Resph1");
             m_Pr_Resph2=jsonObject.getString("m_Pr_Resph2");
-            m_Pr_Fax=jsonObject.getString("m_Pr_Fax");
+            m_Pr_Signature=jsonObject.getString("m_Pr_Signature");
             m_Pr_So=jsonObject.getString("m_Pr_So");
         } catch (JSONException e) {
             e.printStackTrace();
