@@ -2,7 +2,6 @@ package com.mibetec.akarshdeepachitsmembermodule.models;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.ParseException;
 import android.util.Log;
 
 import java.io.IOException;
@@ -11,10 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.ParseException;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
@@ -53,7 +53,7 @@ public class WebServices {
 
 
     /**
-     * A failover connection counts as unavailable even when it is connected. The active network
+     * A failover connection counts as available once it is connected. The active network
      * info is fetched again for each check, so a network change between calls can mix states.
      */
     public static boolean isNetworkAvailable(Context context) throws Exception {
@@ -61,7 +61,7 @@ public class WebServices {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager.getActiveNetworkInfo() != null
                 && connectivityManager.getActiveNetworkInfo().isFailover()) {
-            return false;
+            return connectivityManager.getActiveNetworkInfo().isConnected();
         } else if (connectivityManager.getActiveNetworkInfo() != null
                 && connectivityManager.getActiveNetworkInfo().isAvailable()
                 && connectivityManager.getActiveNetworkInfo().isConnected()) {
@@ -103,9 +103,8 @@ public class WebServices {
         if (networkAvailable) {
 
             try {
-                // StringEntity(String) encodes with ISO-8859-1 by default, so characters outside
-                // that set cannot be carried as written.
-                StringEntity input = new StringEntity(requestBody);
+                // JSON is sent as UTF-8, so characters outside ISO-8859-1 are carried as written.
+                ByteArrayEntity input = new ByteArrayEntity(requestBody.getBytes("UTF-8"));
                 post.setEntity(input);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

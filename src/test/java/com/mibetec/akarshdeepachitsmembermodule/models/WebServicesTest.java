@@ -93,12 +93,16 @@ public class WebServicesTest {
     }
 
     @Test
-    public void isNetworkAvailableOnlyWhenConnectedAndNotFailover() throws Exception {
+    public void isNetworkAvailableOnlyWhenConnected() throws Exception {
         setNetwork(network(true));
         assertTrue(WebServices.isNetworkAvailable(context));
         setNetwork(network(false));
         assertFalse(WebServices.isNetworkAvailable(context));
         NetworkInfo failover = network(true);
+        failover.setFailover(true);
+        setNetwork(failover);
+        assertTrue(WebServices.isNetworkAvailable(context));
+        failover = network(false);
         failover.setFailover(true);
         setNetwork(failover);
         assertFalse(WebServices.isNetworkAvailable(context));
