@@ -78,12 +78,12 @@ public class WebServices {
      * response body whatever the HTTP status. Returns null when offline or when encoding, sending
      * or reading fails.
      */
-    public static String postRequest(String url, JSONObject JSONObject,
+    public static String postRequest(String url, JSONObject jsonObject,
                                      Context context) {
 
         HttpClient client = new DefaultHttpClient();
         HttpPost post = new HttpPost(url);
-        String requestBody = JSONObject.toString();
+        String requestBody = jsonObject.toString();
 
         Log.i(TAG, "===> postRequest(" + url + ")");
 
@@ -97,8 +97,7 @@ public class WebServices {
             networkAvailable = false;
         }
 
-        // Despite its name, this holds the response body, not a status code.
-        String statusCode = null;
+        String responseBody = null;
 
         if (networkAvailable) {
 
@@ -125,7 +124,7 @@ public class WebServices {
             }
 
             try {
-                statusCode = EntityUtils.toString(response.getEntity());
+                responseBody = EntityUtils.toString(response.getEntity());
             } catch (ParseException e) {
                 e.printStackTrace();
                 return null;
@@ -134,10 +133,10 @@ public class WebServices {
                 return null;
             }
 
-            Log.i(TAG, "<=== postRequest response: " + url + ", " + statusCode);
+            Log.i(TAG, "<=== postRequest response: " + url + ", " + responseBody);
         }
 
-        return statusCode;
+        return responseBody;
     }
 
 
