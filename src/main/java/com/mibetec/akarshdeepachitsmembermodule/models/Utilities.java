@@ -3,7 +3,6 @@ package com.mibetec.akarshdeepachitsmembermodule.models;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 
 import java.text.DecimalFormat;
 
@@ -32,19 +31,18 @@ public class Utilities {
      * Every entry goes to the private "Pref-Values" file. commit writes synchronously on the
      * calling thread.
      */
-    public static void savePref(Context context, String prefValue1, String prefValue) {
+    public static void savePref(Context context, String key, String value) {
         SharedPreferences preferences=context.getSharedPreferences("Pref-Values", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=preferences.edit();
-        editor.putString(prefValue1,prefValue);
+        editor.putString(key,value);
         editor.commit();
     }
     /**
-     * prefType is the value returned when the key is absent.
+     * defaultValue is returned when the key is absent.
      */
-    public static String loadPref(Context context, String prefValue, String prefType){
+    public static String loadPref(Context context, String key, String defaultValue){
         SharedPreferences sharedPreferences=context.getSharedPreferences("Pref-Values", Context.MODE_PRIVATE);
-        String savedPrefs=sharedPreferences.getString(prefValue,prefType);
-        return savedPrefs;
+        return sharedPreferences.getString(key,defaultValue);
     }
 
     /**
@@ -53,9 +51,8 @@ public class Utilities {
      */
     public static void removePref(Context context, int resId){
         SharedPreferences sharedPreferences=context.getSharedPreferences("Pref-Values",Context.MODE_PRIVATE);
-        Resources resources=context.getResources();
         SharedPreferences.Editor editor=sharedPreferences.edit();
-        editor.remove(resources.getString(resId));
+        editor.remove(context.getResources().getString(resId));
         editor.commit();
     }
 
